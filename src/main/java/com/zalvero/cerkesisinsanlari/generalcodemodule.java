@@ -64,7 +64,7 @@ _vc.InitializeStatic("androidx.core.view.ViewCompat");
 _vc.RunMethod("setBackgroundTintList",new Object[]{(Object)(_targetview.getObject()),(Object)(_cs.getObject())});
 return "";
 }
-public static String  _stripehtmltags(anywheresoftware.b4a.BA _ba,String _inputhtml) throws Exception{
+public static String  _striphtmltags(anywheresoftware.b4a.BA _ba,String _inputhtml) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 Reflection _reflector = null;
 String _kod = "";

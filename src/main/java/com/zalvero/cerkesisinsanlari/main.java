@@ -758,7 +758,7 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 18:
                 this.state = -1;
                 (_rp = new RuntimePermissions()).CheckAndRequest(processBA, "android.permission.POST_NOTIFICATIONS");
-                Common.WaitFor("b4xpage_permissionresult", processBA, this, null);
+                Common.WaitFor("activity_permissionresult", processBA, this, null);
                 this.state = 19;
                 return;
             case 19:
@@ -1848,7 +1848,7 @@ return "";
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode == KeyCodes.KEYCODE_BACK) {
     int _res = Common.Msgbox2(BA.ObjectToCharSequence("\u00c7\u0131k\u0131\u015f yapmak i\u00e7in onay verin !"),
-            BA.ObjectToCharSequence(""), "", "\u0130ptal", "", (Bitmap) Common.Null, mostCurrent.activityBA);
+            BA.ObjectToCharSequence(""), "Evet", "\u0130ptal", "", (Bitmap) Common.Null, mostCurrent.activityBA);
     if (_res == DialogResponse.POSITIVE) {
         _exitapp();
     }
@@ -2022,7 +2022,7 @@ return "";
 }
 public static String  _uygulamacikis_click() throws Exception{
 int _res = Common.Msgbox2(BA.ObjectToCharSequence("Uygulamadan \u00c7\u0131k\u0131\u015f yapmak i\u00e7in onay verin !"),
-        BA.ObjectToCharSequence(""), "", "\u0130ptal", "", (Bitmap) Common.Null, mostCurrent.activityBA);
+        BA.ObjectToCharSequence(""), "Evet", "\u0130ptal", "", (Bitmap) Common.Null, mostCurrent.activityBA);
 if (_res == DialogResponse.POSITIVE) {
     starter._keyvaluestore._deleteall();
     _exitapp();
