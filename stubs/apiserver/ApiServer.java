@@ -23,7 +23,8 @@ public class ApiServer {
     private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("kullanici", "sifre", "fb_token", "fb_device"));
     private final HttpServer http;
     private final String dir, key;
-    private final JSONObject db;
+    /** The data it answers from, with the changes made since it started. */
+    public final JSONObject db;
 
     public static ApiServer start(int port) throws IOException { return start(port, "stubs/apiserver"); }
 

@@ -41,6 +41,7 @@ public class BA {
     public HashMap<String, Method> htSubs;
     public SharedProcessBA sharedProcessBA;
     public Service service;
+    private final BA processBA;
     private boolean paused = true;
 
     public static class SharedProcessBA {
@@ -62,6 +63,7 @@ public class BA {
         applicationContext = context.getApplicationContext();
         BA.packageName = packageName;
         Common.Density = context.getResources().getDisplayMetrics().density;
+        this.processBA = processBA;
         htSubs = processBA == null ? new HashMap<>() : processBA.htSubs;
         sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
     }
@@ -88,7 +90,7 @@ public class BA {
             RuntimePermissions.answered((String) params[0]);
         if (raiseWaitingEvent(sender, ev, params))
             return null;
-        if (!allowDuringPause && paused)
+        if (!allowDuringPause && isActivityPaused())
             return null;
         Method m = htSubs.get(ev);
         if (m == null) {
@@ -170,8 +172,9 @@ public class BA {
             Common.runDelayedCalls(className);
     }
 
+    /** An activity's BA shares its module's (process BA's) state. */
     public boolean isActivityPaused() {
-        return paused;
+        return processBA == null ? paused : processBA.paused;
     }
 
     /** No library of this app starts an activity for a result. */

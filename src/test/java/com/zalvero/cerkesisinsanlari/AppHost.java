@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -22,6 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import apiserver.ApiServer;
 
@@ -72,7 +77,7 @@ public class AppHost {
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (i.getComponent() != null && i.getComponent().getPackageName().equals(app.getPackageName()))
                 activities.add(Robolectric.buildActivity((Class<? extends Activity>) classOf(i), i).setup().get());
-            else
+            else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()))
                 external.add(i);
         }
         for (Activity a : activities) {
@@ -116,18 +121,36 @@ public class AppHost {
         }
     }
 
-    /** Answers the next modal dialog with the given button once it shows (the modal loop runs this). */
+    /** Answers the next modal dialog with the given button once it shows; after 15 s it dismisses it. */
     public void answerDialog(int button) {
-        long end = System.currentTimeMillis() + 15000;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() {
-                AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
-                if (d != null && d.isShowing() && d.getButton(button) != null && d.getButton(button).getVisibility() == View.VISIBLE)
-                    d.getButton(button).performClick();
-                else if (System.currentTimeMillis() < end)
-                    new Handler(Looper.getMainLooper()).post(this);
+        Handler main = new Handler(Looper.getMainLooper());
+        Thread t = new Thread(() -> {
+            long end = System.currentTimeMillis() + 15000;
+            while (System.currentTimeMillis() < end) {
+                Dialog d = ShadowDialog.getLatestDialog();
+                Button b = d instanceof AlertDialog && d.isShowing() ? ((AlertDialog) d).getButton(button) : null;
+                if (b != null && b.getVisibility() == View.VISIBLE) {
+                    main.post(b::performClick);
+                    return;
+                }
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    return;
+                }
             }
+            main.post(() -> ShadowDialog.getLatestDialog().dismiss());
         });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    /** Starts the app and logs in through the login screen; returns once the home screen is filled. */
+    public main loggedIn(String user) {
+        main m = start();
+        login(user, user + "123", false);
+        waitUntil(() -> withTag("_5") != null);
+        return m;
     }
 
     /** Logs in through the login screen. */
@@ -137,6 +160,28 @@ public class AppHost {
         m._password.setText(password);
         m._rememberme.getObject().setChecked(remember);
         view("dologin").performClick();
+    }
+
+    /** The first shown view in the current activity whose tag is that text, or null. */
+    public View withTag(String tag) {
+        return find(activities.get(activities.size() - 1).getWindow().getDecorView(), v -> tag.equals(v.getTag()));
+    }
+
+    /** The first shown text view in the current activity with that text, or null. */
+    public View withText(String text) {
+        return find(activities.get(activities.size() - 1).getWindow().getDecorView(), v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+    }
+
+    private static View find(View v, Predicate<View> p) {
+        if (p.test(v) && v.isShown())
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), p);
+                if (f != null)
+                    return f;
+            }
+        return null;
     }
 
     /** The view of that name (its id) in the app's current activity. */

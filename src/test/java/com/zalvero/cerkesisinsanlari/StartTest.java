@@ -6,29 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
-    private AppHost host;
-
-    @After
-    public void tearDown() {
-        host.stop();
-    }
-
+public class StartTest extends AppTest {
     @Test
-    public void startRunsStarterAsksNotificationPermissionSubscribesAndShowsLogin() throws Exception {
-        host = new AppHost();
+    public void startRunsStarterAsksNotificationPermissionSubscribesAndShowsLogin() {
         shadowOf(host.app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         host.start();
         host.waitUntil(() -> firebasemessaging._fcmwrapper.topics.contains("general"));
-        assertTrue(starter._globaldata._api_key.length() == 16);
+        assertEquals(16, starter._globaldata._api_key.length());
         assertEquals("android.permission.POST_NOTIFICATIONS", host.asked.get(0));
-        assertTrue(main.mostCurrent._username.getObject().isShown());
-        assertTrue(host.view("dologin").isShown());
+        assertTrue(host.view("username").isShown() && host.view("dologin").isShown());
     }
 }

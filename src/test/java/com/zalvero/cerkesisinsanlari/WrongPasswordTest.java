@@ -1,0 +1,22 @@
+package com.zalvero.cerkesisinsanlari;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class WrongPasswordTest extends AppTest {
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndClosesTheApp() {
+        main m = host.start();
+        host.answerDialog(AlertDialog.BUTTON_POSITIVE);
+        host.login("ahmet", "yanlis", true);
+        host.waitUntil(m::isFinishing);
+        assertEquals("Kullanıcı adı veya şifre hatalı", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertFalse(starter._keyvaluestore._containskey("GirisBilgileri"));
+    }
+}
