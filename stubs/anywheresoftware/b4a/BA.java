@@ -98,13 +98,7 @@ public class BA {
                 throw new RuntimeException("Sub " + ev + " was not found.");
             return null;
         }
-        Class<?>[] types = m.getParameterTypes();
-        Object[] args = params == null ? new Object[0] : params.clone();
-        for (int i = 0; i < args.length && i < types.length; i++) {
-            if (AbsObjectWrapper.class.isAssignableFrom(types[i]) && !types[i].isInstance(args[i]))
-                args[i] = AbsObjectWrapper.ConvertToWrapper(newInstance(types[i]), args[i]);
-        }
-        return run(sender, () -> m.invoke(null, args));
+        return run(sender, () -> m.invoke(null, params));
     }
 
     private interface Call {
@@ -124,14 +118,6 @@ public class BA {
             throw new RuntimeException(e);
         } finally {
             sender = previous;
-        }
-    }
-
-    static AbsObjectWrapper newInstance(Class<?> c) {
-        try {
-            return (AbsObjectWrapper) c.getDeclaredConstructor().newInstance();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
         }
     }
 
