@@ -127,11 +127,19 @@ public class BA {
             Object[] w = it.next();
             if (w[0].equals(event) && (w[2] == null || w[2] == sender)) {
                 it.remove();
-                run(sender, () -> { ((ResumableSub) w[1]).resume((BA) w[3], params); return null; });
+                resume((ResumableSub) w[1], (BA) w[3], sender, params);
                 return true;
             }
         }
         return false;
+    }
+
+    /** Resumes the sub with the result, as the event of that sender. */
+    public static void resume(ResumableSub rs, BA ba, Object sender, Object[] result) {
+        run(sender, () -> {
+            rs.resume(ba, result);
+            return null;
+        });
     }
 
     public static void waitFor(String event, BA ba, ResumableSub rs, Object senderFilter) {

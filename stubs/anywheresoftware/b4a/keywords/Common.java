@@ -42,17 +42,7 @@ public class Common {
     }
 
     public static void Sleep(BA ba, BA.ResumableSub rs, int milliseconds) {
-        BA.handler.postDelayed(() -> resume(rs, ba), milliseconds);
-    }
-
-    private static void resume(BA.ResumableSub rs, BA ba) {
-        try {
-            rs.resume(ba, null);
-        } catch (RuntimeException e) {
-            throw e;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        BA.handler.postDelayed(() -> BA.resume(rs, ba, null, null), milliseconds);
     }
 
     /** Raises "complete" for the sub that waits for rs; posted, so a sub that returns at once still reaches it. */
