@@ -16,6 +16,10 @@ public class GPS {
         event = eventName.toLowerCase(BA.cul) + "_locationchanged";
     }
 
+    public boolean IsInitialized() {
+        return event != null;
+    }
+
     private static LocationManager manager() {
         return BA.applicationContext.getSystemService(LocationManager.class);
     }

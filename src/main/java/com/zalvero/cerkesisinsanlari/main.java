@@ -775,6 +775,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 }
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+_stopgps();
 return "";
 }
 public static String  _activity_permissionresult(String _permission,boolean _result) throws Exception{
@@ -807,6 +808,9 @@ public void resume(BA ba, Object[] result) throws Exception{
                 return;
             case 0:
                 this.state = -1;
+                if (mostCurrent._gps.IsInitialized()) {
+                    _startgps();
+                }
                 starter._rp.CheckAndRequest(processBA, "android.permission.CALL_PHONE");
                 Common.WaitFor("activity_permissionresult", processBA, this, null);
                 this.state = 1;
@@ -1113,7 +1117,7 @@ if (_datalist.getSize() > 0) {
 return 0;
 }
 public static String  _dologin_click() throws Exception{
-if (mostCurrent._username.getText() != null && mostCurrent._password.getText() != null) {
+if (!mostCurrent._username.getText().equals("") && !mostCurrent._password.getText().equals("")) {
     Common.LogImpl("", "Giri\u015fe Bast\u0131", 0);
     Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence("Bekleyin..."));
     Map _postveri = new Map();

@@ -8,11 +8,14 @@ import android.app.AlertDialog;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class WrongPasswordTest extends AppTest {
     @Test
-    public void aWrongPasswordShowsTheServersMessageAndClosesTheApp() {
+    public void anEmptyPasswordIsRefusedAWrongOneShowsTheServersMessageAndClosesTheApp() {
         main m = host.start();
+        host.login("ahmet", "", true);
+        assertEquals("Kullanıcı Adı veya Şifreniz Hatalı !", ShadowToast.getTextOfLatestToast());
         host.answerDialog(AlertDialog.BUTTON_POSITIVE);
         host.login("ahmet", "yanlis", true);
         host.waitUntil(m::isFinishing);
