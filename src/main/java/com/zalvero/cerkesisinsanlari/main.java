@@ -57,7 +57,6 @@ import de.amberhome.objects.appcompat.ACToolbarLightWrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 public class main extends Activity implements B4AActivity{
 	public static Timer _tokentimer;
@@ -587,7 +586,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 9:
                 this.state = 12;
-                (_m = new Map()).Initialize();
                 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                         (java.util.Map) starter._keyvaluestore._get("GirisBilgileri"));
                 _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _m.Get("data"));
@@ -659,10 +657,8 @@ if (_tokensent == 0) {
         try {
             _tokensent = (byte) 1;
             _tokentimer.setEnabled(false);
-            new Map().Initialize();
             Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(),
                     (java.util.Map) starter._keyvaluestore._get("GirisBilgileri"));
-            new Map().Initialize();
             Map _data = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _m.Get("data"));
             Map _postveri = new Map();
             _postveri.Initialize();
@@ -690,7 +686,6 @@ public ResumableSub_CheckAndRequestNotificationPermission(main parent) {
 this.parent = parent;
 }
 main parent;
-Phone _p = null;
 JavaObject _ctxt = null;
 int _targetsdkversion = 0;
 JavaObject _notificationsmanager = null;
@@ -709,7 +704,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 return;
             case 0:
                 this.state = 1;
-                _p = new Phone();
                 continue;
             case 1:
                 this.state = 6;
@@ -739,7 +733,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 return;
             case 12:
                 this.state = 13;
-                _notificationsmanager = new JavaObject();
                 _notificationsmanager = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(),
                         _ctxt.RunMethod("getSystemService", new Object[]{"notification"}));
                 _notificationsenabled = BA.ObjectToBoolean(_notificationsmanager.RunMethod("areNotificationsEnabled",
@@ -833,13 +826,11 @@ return "";
 public static String  _ayricaliklar(Map _response) throws Exception{
 try {
     if (_response.Get("status").equals("success")) {
-        new List();
         List _hlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _response.Get("data"));
         mostCurrent._ayricalikscroll._clear();
         if (_hlist.getSize() > 0) {
             int limit = _hlist.getSize() - 1;
             for (int i = 0; i <= limit; i++) {
-                new Map();
                 Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _hlist.Get(i));
                 PanelWrapper _pnl = new PanelWrapper();
                 _pnl.Initialize(mostCurrent.activityBA, "ayricaliklarpanel");
@@ -994,7 +985,6 @@ public void resume(BA ba, Object[] result) throws Exception{
 public static String  _cagrigsm_click() throws Exception{
 try {
     if (Common.Not(mostCurrent._udetaygsm.getText().equals(""))) {
-        new Phone.PhoneCalls();
         Common.StartActivity(processBA, Phone.PhoneCalls.Call(mostCurrent._udetaygsm.getText()));
     }
 } catch (Exception e) {
@@ -1006,7 +996,6 @@ return "";
 public static String  _cagritel_click() throws Exception{
 try {
     if (Common.Not(mostCurrent._udetaytelefon.getText().equals(""))) {
-        new Phone.PhoneCalls();
         Common.StartActivity(processBA, Phone.PhoneCalls.Call(mostCurrent._udetaytelefon.getText()));
     }
 } catch (Exception e) {
@@ -1022,12 +1011,10 @@ _jo.RunMethod("finishAffinity", (Object[]) Common.Null);
 return "";
 }
 public static String  _dcagritel_click() throws Exception{
-new LabelWrapper();
 LabelWrapper _t = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
         (TextView) Common.Sender(mostCurrent.activityBA));
 try {
     if (Common.Not(_t.getTag().equals(""))) {
-        new Phone.PhoneCalls();
         Common.StartActivity(processBA, Phone.PhoneCalls.Call(BA.ObjectToString(_t.getTag())));
     }
 } catch (Exception e) {
@@ -1038,7 +1025,6 @@ return "";
 }
 // Fills a horizontal scroller with one tile per item and adds the container to the main list; returns the used height.
 public static int  _addhorizontalitems(List _datalist,String _sectiontitle,String _itemtype,PanelWrapper _container) throws Exception{
-new List();
 if (_datalist.getSize() > 0) {
     mostCurrent._hstitle.setText(BA.ObjectToCharSequence(_sectiontitle));
     int limit = _datalist.getSize() - 1;
@@ -1046,11 +1032,10 @@ if (_datalist.getSize() > 0) {
     int _itemwidth = 0;
     int _itemheight = 0;
     for (; _i <= limit; _i++) {
-        new Map();
         Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _datalist.Get(_i));
         mostCurrent._itempanel.Initialize(mostCurrent.activityBA, "tfitempanel");
-        double scaledHeight = mostCurrent._hshorizantalscrool.getHeight() * Common.DipToCurrent(480);
-        _itemwidth = (int) (scaledHeight / Common.DipToCurrent(360));
+        _itemwidth = (int) (mostCurrent._hshorizantalscrool.getHeight() * Common.DipToCurrent(480)
+                / (double) Common.DipToCurrent(360));
         _itemheight = mostCurrent._hshorizantalscrool.getHeight();
         mostCurrent._hshorizantalscrool.FullScroll(true);
         mostCurrent._hshorizantalscrool.getPanel().AddView(mostCurrent._itempanel.getObject(),
@@ -1084,14 +1069,11 @@ if (_datalist.getSize() > 0) {
         _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM"), _colors);
         _gd.setCornerRadius(35.0F);
         _bg.setBackground(_gd.getObject());
-        double panelHeight = mostCurrent._itempanel.getHeight();
-        double topOffset = Common.DipToCurrent(35) * _itemheight;
-        double panelWidth = mostCurrent._itempanel.getWidth();
-        double bgHeight = Common.DipToCurrent(40) * _itemheight;
         mostCurrent._itempanel.AddView(_bg.getObject(), -40,
-                (int) (panelHeight - topOffset / Common.DipToCurrent(140) - Common.DipToCurrent(10)),
-                (int) (panelWidth / 4.0 * 3.0 + Common.DipToCurrent(30)),
-                (int) (bgHeight / Common.DipToCurrent(140)));
+                (int) (mostCurrent._itempanel.getHeight() - Common.DipToCurrent(35) * _itemheight
+                        / (double) Common.DipToCurrent(140) - Common.DipToCurrent(10)),
+                (int) (mostCurrent._itempanel.getWidth() / 4.0 * 3.0 + Common.DipToCurrent(30)),
+                (int) (Common.DipToCurrent(40) * _itemheight / (double) Common.DipToCurrent(140)));
         if (Common.Not(_m.Get("resim").equals(""))) {
             _bg.setText(BA.ObjectToCharSequence(_m.Get("baslik")));
         } else {
@@ -1168,7 +1150,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 3:
                 this.state = 4;
-                _duyurulist = new List();
                 _duyurulist = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                         (java.util.List) mostCurrent._announcementsresponse.Get("data"));
                 mostCurrent._sectionpanel.Initialize(mostCurrent.activityBA, "mdzeminpanel");
@@ -1226,7 +1207,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 3:
                 this.state = 4;
-                _etkinliklist = new List();
                 _etkinliklist = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                         (java.util.List) mostCurrent._eventsresponse.Get("data"));
                 mostCurrent._sectionpanel.Initialize(mostCurrent.activityBA, "mdzeminpanel");
@@ -1257,7 +1237,6 @@ public void resume(BA ba, Object[] result) throws Exception{
 }
 }
 public static String  _facebook_click() throws Exception{
-new Phone.PhoneIntents();
 Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(starter._keyvaluestore._getstring("facebook")));
 return "";
 }
@@ -1266,7 +1245,6 @@ if (!_response.Get("status").equals("error")) {
     try {
         Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence(""));
         starter._keyvaluestore._putobject("GirisBilgileri", _response.getObject());
-        new Map();
         Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _response.Get("data"));
         starter._keyvaluestore._putobject("uyebilgileri", _m.getObject());
         starter._keyvaluestore._put("kayit_id", _m.Get("kayit_id"));
@@ -1548,7 +1526,6 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 3:
                 this.state = 4;
-                _haberlist = new List();
                 _haberlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(),
                         (java.util.List) mostCurrent._newsresponse.Get("data"));
                 mostCurrent._sectionpanel.Initialize(mostCurrent.activityBA, "mdzeminpanel");
@@ -1579,11 +1556,9 @@ public void resume(BA ba, Object[] result) throws Exception{
 }
 }
 public static String  _icerik_detay(Map _response) throws Exception{
-new Map().Initialize();
 if (Common.Not(_response.Get("status").equals("error"))) {
     mostCurrent._loadscroll.getPanel().RemoveAllViews();
     mostCurrent._loadscroll.getPanel().LoadLayout("IcerikDetayActivity", mostCurrent.activityBA);
-    new Map();
     Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _response.Get("data"));
     String _aciklama = BA.ObjectToString(_m.Get("aciklama"));
     _aciklama = generalcodemodule._striphtmltags(mostCurrent.activityBA, _aciklama);
@@ -1600,7 +1575,6 @@ if (Common.Not(_response.Get("status").equals("error"))) {
 return "";
 }
 public static String  _instagram_click() throws Exception{
-new Phone.PhoneIntents();
 Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(starter._keyvaluestore._getstring("instagram")));
 return "";
 }
@@ -1623,7 +1597,6 @@ mostCurrent._icerikpanel.setVisible(false);
 return "";
 }
 public static String  _linkedin_click() throws Exception{
-new Phone.PhoneIntents();
 Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(starter._keyvaluestore._getstring("linkedin")));
 return "";
 }
@@ -1631,7 +1604,6 @@ public static String  _listviewtumnotlar_itemclick(int _position,Object _value) 
 mostCurrent._detaypanel.setVisible(true);
 mostCurrent._sil.setVisible(false);
 mostCurrent._sil.setTag("");
-new Map().Initialize();
 Map _dm = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _value);
 mostCurrent._dcagritel.setTag(_dm.Get(""));
 if (starter._keyvaluestore._getstring("kayit_id").equals(BA.ObjectToString(_dm.Get("kayit_id")))) {
@@ -1805,7 +1777,6 @@ public void resume(BA ba, Object[] result) throws Exception{
             case 3:
                 this.state = 4;
                 Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence(""));
-                _sill = new LabelWrapper();
                 _sill = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),
                         (TextView) Common.Sender(mostCurrent.activityBA));
                 (_postveri = new Map()).Initialize();
@@ -1863,9 +1834,7 @@ return false;
 public static String  _talepler(Map _response) throws Exception{
 mostCurrent._listviewtumnotlar.Clear();
 if (_response.Get("status").equals("success")) {
-    new List().Initialize();
     List _talepler = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _response.Get("data"));
-    new Map();
     int size = _talepler.getSize();
     for (int i = 0; i < size; i++) {
         Map _talep = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _talepler.Get(i));
@@ -1897,11 +1866,9 @@ if (_response.Get("status").equals("success")) {
 return "";
 }
 public static String  _tfitempanel_click() throws Exception{
-new PanelWrapper();
 PanelWrapper _panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
         (ViewGroup) Common.Sender(mostCurrent.activityBA));
 Common.LogImpl("", BA.ObjectToString(_panel.getTag()), 0);
-Arrays.fill(new String[2], "");
 String[] _idparts = Regex.Split("_", BA.ObjectToString(_panel.getTag()));
 Map _postveri = new Map();
 _postveri.Initialize();
@@ -1928,7 +1895,6 @@ return "";
 }
 public static String  _uyekart_click() throws Exception{
 mostCurrent._slidingmenu.HideMenus();
-new Map();
 Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) starter._keyvaluestore._get("uyebilgileri"));
 starter._imageloader.LoadUrl(BA.ObjectToString(_m.Get("resim"))).Resize(200, 200)
         .IntoImageView(mostCurrent._ayricalikdresim.getObject());
@@ -1945,12 +1911,10 @@ return "";
 public static String  _uyeler(Map _response) throws Exception{
 mostCurrent._scroll._clear();
 try {
-    new List();
     List _uyelist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _response.Get("data"));
     if (_uyelist.getSize() > 0) {
         int limit = _uyelist.getSize() - 1;
         for (int i = 0; i <= limit; i++) {
-            new Map();
             Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _uyelist.Get(i));
             mostCurrent._memberlistpanel.Initialize(mostCurrent.activityBA, "uyelistpanel");
             mostCurrent._memberlistpanel.setTop(0);
@@ -1980,12 +1944,10 @@ return "";
 }
 public static String  _uyelistpanel_click() throws Exception{
 Common.ProgressDialogShow(mostCurrent.activityBA, BA.ObjectToCharSequence("L\u00fctfen Bekleyin..."));
-new PanelWrapper();
 PanelWrapper _panel = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),
         (ViewGroup) Common.Sender(mostCurrent.activityBA));
 mostCurrent._loadscroll.getPanel().RemoveAllViews();
 mostCurrent._loadscroll.getPanel().LoadLayout("UyeDetay", mostCurrent.activityBA);
-new Map();
 Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _panel.getTag());
 mostCurrent._udetayadi.setText(BA.ObjectToCharSequence(_m.Get("adisoyadi")));
 mostCurrent._udetayfirma.setText(BA.ObjectToCharSequence(_m.Get("firma_adi")));
@@ -2034,7 +1996,6 @@ if (_res == DialogResponse.POSITIVE) {
 return "";
 }
 public static String  _youtube_click() throws Exception{
-new Phone.PhoneIntents();
 Common.StartActivity(processBA, Phone.PhoneIntents.OpenBrowser(starter._keyvaluestore._getstring("youtube")));
 return "";
 }
