@@ -617,7 +617,7 @@ public void resume(BA ba, Object[] result) throws Exception{
                 continue;
             case 18:
                 this.state = 19;
-                Common.WaitFor("complete", processBA, this, _requestnotificationpermission());
+                Common.WaitFor("complete", processBA, this, _checkandrequestnotificationpermission());
                 this.state = 25;
                 return;
             case 19:
@@ -676,7 +676,7 @@ if (_tokensent == 0) {
 }
 return "";
 }
-public static Common.ResumableSubWrapper _requestnotificationpermission() throws Exception{
+public static Common.ResumableSubWrapper _checkandrequestnotificationpermission() throws Exception{
 ResumableSub_CheckAndRequestNotificationPermission rsub = new ResumableSub_CheckAndRequestNotificationPermission(null);
 rsub.resume(processBA, null);
 return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
@@ -826,12 +826,12 @@ return "";
 public static String  _ayricaliklar(Map _response) throws Exception{
 try {
     if (_response.Get("status").equals("success")) {
-        List _hlist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _response.Get("data"));
+        List _ayricaliklist = (List) AbsObjectWrapper.ConvertToWrapper(new List(), (java.util.List) _response.Get("data"));
         mostCurrent._ayricalikscroll._clear();
-        if (_hlist.getSize() > 0) {
-            int limit = _hlist.getSize() - 1;
+        if (_ayricaliklist.getSize() > 0) {
+            int limit = _ayricaliklist.getSize() - 1;
             for (int i = 0; i <= limit; i++) {
-                Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _hlist.Get(i));
+                Map _m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _ayricaliklist.Get(i));
                 PanelWrapper _pnl = new PanelWrapper();
                 _pnl.Initialize(mostCurrent.activityBA, "ayricaliklarpanel");
                 _pnl.setTop(0);
