@@ -69,8 +69,7 @@ anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 Reflection _reflector = null;
 String _kod = "";
 _m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
-// flag 2: case-insensitive
-_m = Regex.Matcher2("<[^>]*>",2,_inputhtml);
+_m = Regex.Matcher2("<[^>]*>",java.util.regex.Pattern.CASE_INSENSITIVE,_inputhtml);
 _reflector = new Reflection();
 _reflector.Target = _m.getObject();
 _kod = "";
