@@ -128,14 +128,14 @@ Common.LogImpl("39699329","Message arrived",0);
 Common.LogImpl("39699330","Message data: "+Common.SmartStringFormatter("",_message.GetData().getObject()),0);
 _dt = new anywheresoftware.b4a.objects.collections.Map();
 _dt.Initialize();
-_dt.Put((Object)("title"),_message.GetData().Get("title"));
-_dt.Put((Object)("body"),_message.GetData().Get("body"));
-Common.CallSubDelayed2(processBA,(Object)(mostCurrent._dialogbox.getObject()),"alandoldur",(Object)(_dt));
+_dt.Put("title",_message.GetData().Get("title"));
+_dt.Put("body",_message.GetData().Get("body"));
+Common.CallSubDelayed2(processBA,mostCurrent._dialogbox.getObject(),"alandoldur",_dt);
 _n = new anywheresoftware.b4a.objects.NotificationWrapper();
 _n.Initialize();
 _n.setIcon("icon");
 _n.SetInfoNew(processBA,BA.ObjectToCharSequence(_message.GetData().Get("title")),BA.ObjectToCharSequence(_message.GetData().Get("body")),mostCurrent._main.getObject());
-_n.Notify((int) (1));
+_n.Notify(1);
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -184,12 +184,12 @@ break;
 
 case 3:
 this.state = 6;
-parent._fcmwrapper.HandleIntent((android.content.Intent)(_startingintent.getObject()));
+parent._fcmwrapper.HandleIntent(_startingintent.getObject());
 break;
 
 case 6:
 this.state = -1;
-anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,(int) (0));
+anywheresoftware.b4a.keywords.Common.Sleep(processBA,this,0);
 this.state = 7;
 return;
 case 7:
@@ -202,19 +202,16 @@ break;
     }
 }
 public static String  _subscribetotopics(Object[] _topics) throws Exception{
-Object[] _tmp = null;
 String _topic = "";
-_tmp = _topics;
 {
-final Object[] group1 = _tmp;
-final int groupLen1 = group1.length
-;int index1 = 0;
-;
+final Object[] group1 = _topics;
+final int groupLen1 = group1.length;
+int index1 = 0;
 for (; index1 < groupLen1;index1++){
 _topic = BA.ObjectToString(group1[index1]);
 _fcmwrapper.SubscribeToTopic(_topic);
  }
-};
+}
 return "";
 }
 }

@@ -29,7 +29,7 @@ return "";
 }
 public static String  _setlabeltextandheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl,String _text) throws Exception{
 _lbl.setText(BA.ObjectToCharSequence(_text));
-_lbl.setHeight(mostCurrent._starter._stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_text)));
+_lbl.setHeight(mostCurrent._starter._stringutils.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_text)));
 _lbl.setGravity(Gravity.TOP);
 return "";
 }
@@ -45,7 +45,7 @@ int[][] _states = null;
 int[] _colors = null;
 anywheresoftware.b4j.object.JavaObject _cs = null;
 anywheresoftware.b4j.object.JavaObject _vc = null;
-_states = new int[(int) (2)][];
+_states = new int[2][];
 {
 int d0 = _states.length;
 int d1 = 1;
@@ -53,26 +53,23 @@ for (int i0 = 0;i0 < d0;i0++) {
 _states[i0] = new int[d1];
 }
 }
-;
-_states[(int) (0)][(int) (0)] = android.R.attr.state_focused;
-_states[(int) (1)][(int) (0)] = android.R.attr.state_enabled;
+_states[0][0] = android.R.attr.state_focused;
+_states[1][0] = android.R.attr.state_enabled;
 _colors = new int[]{_statefocused,_stateenabled};
 _cs = new anywheresoftware.b4j.object.JavaObject();
-_cs.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{(Object)(_states),(Object)(_colors)});
+_cs.InitializeNewInstance("android.content.res.ColorStateList",new Object[]{_states,_colors});
 _vc = new anywheresoftware.b4j.object.JavaObject();
 _vc.InitializeStatic("androidx.core.view.ViewCompat");
-_vc.RunMethod("setBackgroundTintList",new Object[]{(Object)(_targetview.getObject()),(Object)(_cs.getObject())});
+_vc.RunMethod("setBackgroundTintList",new Object[]{_targetview.getObject(),_cs.getObject()});
 return "";
 }
 public static String  _striphtmltags(anywheresoftware.b4a.BA _ba,String _inputhtml) throws Exception{
 anywheresoftware.b4a.keywords.Regex.MatcherWrapper _m = null;
 Reflection _reflector = null;
 String _kod = "";
-_m = new anywheresoftware.b4a.keywords.Regex.MatcherWrapper();
 _m = Regex.Matcher2("<[^>]*>",java.util.regex.Pattern.CASE_INSENSITIVE,_inputhtml);
 _reflector = new Reflection();
 _reflector.Target = _m.getObject();
-_kod = "";
 // every tag is replaced with a single space
 _kod = BA.ObjectToString(_reflector.RunMethod2("replaceAll"," ","java.lang.String"));
 _kod = _kod.replace("&Ccedil;","Ç");

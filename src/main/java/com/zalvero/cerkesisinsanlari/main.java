@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
@@ -841,7 +840,7 @@ try {
                 _pnl.setHeight(Common.DipToCurrent(130));
                 _pnl.LoadLayout("AyricalikItem", mostCurrent.activityBA);
                 _pnl.setHeight(mostCurrent._aidetay.getTop() + mostCurrent._aidetay.getHeight() + Common.DipToCurrent(10));
-                mostCurrent._aiindirim.setText(BA.ObjectToCharSequence(BA.ObjectToString(Character.valueOf(Common.Chr(62101)))
+                mostCurrent._aiindirim.setText(BA.ObjectToCharSequence(BA.ObjectToString(Common.Chr(62101))
                         + " " + BA.ObjectToString(_m.Get("indirim_orani"))));
                 mostCurrent._aibaslik.setText(BA.ObjectToCharSequence(_m.Get("kurum_adi")));
                 mostCurrent._aidetay.setText(BA.ObjectToCharSequence(generalcodemodule._striphtmltags(mostCurrent.activityBA,
@@ -1582,10 +1581,10 @@ return "";
 public static String  _labelarti_click() throws Exception{
 mostCurrent._icerikpanel.setVisible(true);
 ConcreteViewWrapper _icerikview = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-        (View) mostCurrent._icerikedittext.getObject());
+        mostCurrent._icerikedittext.getObject());
 generalcodemodule._setviewtintlist(mostCurrent.activityBA, _icerikview, Colors.Transparent, Colors.Transparent);
 ConcreteViewWrapper _baslikview = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(),
-        (View) mostCurrent._baslikedittext.getObject());
+        mostCurrent._baslikedittext.getObject());
 generalcodemodule._setviewtintlist(mostCurrent.activityBA, _baslikview, Colors.Transparent, Colors.Transparent);
 return "";
 }
